@@ -831,11 +831,11 @@ public class SongPlay_Activity extends Activity {
 				// progress code later divide by.
 				mediaFileLengthInMilliseconds = mediaPlayer.getDuration();
 				// The end time is shown as minutes and seconds joined by a dot. For 125000 ms,
-				// minutes = 2 and seconds = 5, so the label reads "02.5". Seconds are not passed
-				// through pad() here.
+				// minutes = 2 and seconds = 5, so the label reads "02.05", padded as the elapsed
+				// label is.
 				int time = (mediaFileLengthInMilliseconds / 1000) % 60;
 				String st = "0" + ((mediaFileLengthInMilliseconds / 60000) % 60)
-					+ "." + time;
+					+ "." + pad(time);
 				txtendtime.setText(st);
 
 				// Starting from paused or completed: resume, show the pause icon and stop the
