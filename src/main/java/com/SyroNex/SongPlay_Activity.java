@@ -808,7 +808,7 @@ public class SongPlay_Activity extends Activity {
 			}
 		});
 		// When the song ends, the button goes back to "play". The interstitial runnable is
-		// scheduled 2 s later, and from then on it keeps rescheduling itself.
+		// scheduled 2 s later, and from then on it keeps rescheduling itself until onDestroy.
 		mediaPlayer.setOnCompletionListener(new OnCompletionListener() {
 			public void onCompletion(MediaPlayer mp) {
 				imgplay.setImageResource(R.drawable.play_btn);
@@ -880,8 +880,9 @@ public class SongPlay_Activity extends Activity {
 				/ mediaFileLengthInMilliseconds) * 100)); 
 		if (mediaPlayer.isPlaying()) {
 
-			// The field is overwritten on every tick, so it always holds the most recently posted
-			// runnable. This is the one that onDestroy removes.
+			// A tick still pending from before a quick pause and resume is dropped first, so only
+			// one chain runs. The field then holds the one posted runnable that onDestroy removes.
+			handler.removeCallbacks(notification);
 			notification = new Runnable() {
 				public void run() {
 					
@@ -954,8 +955,9 @@ public class SongPlay_Activity extends Activity {
 			mediaPlayer.stop();
 			mediaPlayer.release();
 			mediaPlayer = null; 
-			// Cancels the pending progress tick so it does not run against the released player. Ad
-			// runnables posted on adHandler are not removed here.
+			// Cancels the pending progress tick so it does not run against the released player, and
+			// the ad runnables so they do not show ads from this destroyed screen.
 			handler.removeCallbacks(notification);
+			adHandler.removeCallbacks(myRunnable);
 		} 
 }

@@ -155,13 +155,18 @@ public class SongPlay_ActivityTest {
     }
 
     @Test
-    public void leavingStopsAndReleasesThePlayerAndDropsTheTick() {
+    public void leavingAfterAQuickPauseAndResumeReleasesThePlayerAndDropsTheTickAndTheAds() {
+        song.imgplay.performClick();
+        runFor(500);
+        song.imgplay.performClick();
+        runFor(300);
         song.imgplay.performClick();
         Handler ticks = ReflectionHelpers.getField(song, "handler");
         assertTrue(ticks.hasCallbacks(song.notification));
         controller.pause().stop().destroy();
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
         assertFalse(ticks.hasCallbacks(song.notification));
-        runFor(2000);
+        runFor(360000);
+        assertEquals(0, ShadowLog.getLogsForTag("InterstitialAd").size());
     }
 }
