@@ -37,7 +37,8 @@ public class MainActivity extends Activity {
     private int mPhotoSpacing;
     ArrayList<GridItem_Activity> gridArray = new ArrayList<>();
     /**
-     * The timer is cancelled when the user confirms quitting, so it is never reused after that.
+     * The timer is cancelled when the user confirms quitting or the screen is destroyed, so it is
+     * never reused after that.
      */
     Timer t = new Timer();
     /**
@@ -226,5 +227,11 @@ public class MainActivity extends Activity {
             return true;
         }
         return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        this.t.cancel();
     }
 }

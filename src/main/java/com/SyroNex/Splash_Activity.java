@@ -32,7 +32,10 @@ public class Splash_Activity extends Activity {
                     throw th;
                 }
                 // This is reached after a normal wait or an interrupt, and finish keeps the splash
-                // out of the back stack.
+                // out of the back stack. A splash the user already left with back opens nothing.
+                if (Splash_Activity.this.isFinishing()) {
+                    return;
+                }
                 i = new Intent(Splash_Activity.this.getApplicationContext(), MainActivity.class);
                 Splash_Activity.this.startActivity(i);
                 Splash_Activity.this.finish();
