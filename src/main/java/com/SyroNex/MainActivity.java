@@ -14,6 +14,7 @@ import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewTreeObserver;
+import android.view.Window;
 import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -49,7 +50,7 @@ public class MainActivity extends Activity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mainscreen_activity);
         this.mAdView = (AdView) findViewById(R.id.adView);
@@ -181,10 +182,10 @@ public class MainActivity extends Activity {
                 Intent sendIntent = new Intent();
                 // No chooser is used, so this relies on at least one app handling plain-text SEND.
                 // If none does, startActivity throws.
-                sendIntent.setAction("android.intent.action.SEND");
+                sendIntent.setAction(Intent.ACTION_SEND);
                 // The link is built from the runtime package name, so it follows whatever
                 // application id the build uses.
-                sendIntent.putExtra("android.intent.extra.TEXT", "I Would Like to Share With You.You Can Download This Application from PlayStore \n https://play.google.com/store/apps/details?id=" + MainActivity.this.getPackageName());
+                sendIntent.putExtra(Intent.EXTRA_TEXT, "I Would Like to Share With You.You Can Download This Application from PlayStore \n https://play.google.com/store/apps/details?id=" + MainActivity.this.getPackageName());
                 sendIntent.setType("text/plain");
                 MainActivity.this.startActivity(sendIntent);
             }
@@ -193,9 +194,8 @@ public class MainActivity extends Activity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 4 is KeyEvent.KEYCODE_BACK. Back is intercepted to ask before closing, and returning
-        // true stops the default finish.
-        if (keyCode == 4) {
+        // Back is intercepted to ask before closing, and returning true stops the default finish.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             AlertDialog.Builder dialog = new AlertDialog.Builder(this);
             dialog.setTitle(getString(R.string.app_name));
             dialog.setIcon(R.drawable.app_icon);
@@ -216,10 +216,10 @@ public class MainActivity extends Activity {
                     try {
                         // The market: scheme opens the store app directly. If no app handles it,
                         // ActivityNotFoundException is thrown and the web URL is used instead.
-                        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName));
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
                         MainActivity.this.startActivity(intent);
                     } catch (ActivityNotFoundException e) {
-                        MainActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + packageName)));
+                        MainActivity.this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + packageName)));
                     }
                 }
             });
