@@ -139,10 +139,10 @@ public class MainActivity extends Activity {
                 // This only runs while the column count is still 0. Once it is set, later layout
                 // passes leave the grid alone.
                 if (MainActivity.this.adapter.getNumColumns() == 0) {
-                    // The width is divided by one cell plus its spacing using integer division, so
-                    // Math.floor adds nothing. For example, a width of 1080 with a size of 300 and
-                    // spacing of 10 gives 1080 / 310 = 3 columns.
-                    int numColumns = (int) Math.floor(MainActivity.this.gridlsv.getWidth() / (MainActivity.this.mPhotoSize + MainActivity.this.mPhotoSpacing));
+                    // The width is divided by one cell plus its spacing using integer division. For
+                    // example, a width of 1080 with a size of 300 and spacing of 10 gives
+                    // 1080 / 310 = 3 columns.
+                    int numColumns = MainActivity.this.gridlsv.getWidth() / (MainActivity.this.mPhotoSize + MainActivity.this.mPhotoSpacing);
                     // A grid narrower than one cell gives 0 columns. That also avoids dividing by
                     // zero below, and the listener simply tries again on the next layout pass.
                     if (numColumns > 0) {
