@@ -41,12 +41,12 @@ public class MainActivity extends Activity {
      * The timer is cancelled when the user confirms quitting or the screen is destroyed, so it is
      * never reused after that.
      */
-    Timer t = new Timer();
+    Timer timer = new Timer();
     /**
      * The Handler is bound to the looper of the thread that creates the activity, which is the
      * main thread.
      */
-    private Handler h = new Handler();
+    private Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -158,7 +158,7 @@ public class MainActivity extends Activity {
         });
         this.gridlsv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int position, long arg3) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 // The application context is used to build the intent, and startActivity is called
                 // on the activity so no new-task flag is needed.
                 Intent i = new Intent(MainActivity.this.getApplicationContext(), SongPlay_Activity.class);
@@ -202,16 +202,16 @@ public class MainActivity extends Activity {
             dialog.setMessage("Are You Sure You Want To Quit?");
             dialog.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                 @Override
-                public void onClick(DialogInterface arg0, int arg1) {
+                public void onClick(DialogInterface dialogInterface, int which) {
                     // The timer is cancelled before finish so that its thread does not outlive the
                     // screen.
-                    MainActivity.this.t.cancel();
+                    MainActivity.this.timer.cancel();
                     MainActivity.this.finish();
                 }
             });
             dialog.setNegativeButton("Rate App", new DialogInterface.OnClickListener() {
                 @Override
-                public void onClick(DialogInterface arg0, int arg1) {
+                public void onClick(DialogInterface dialogInterface, int which) {
                     String packageName = MainActivity.this.getPackageName();
                     try {
                         // The market: scheme opens the store app directly. If no app handles it,
@@ -232,6 +232,6 @@ public class MainActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        this.t.cancel();
+        this.timer.cancel();
     }
 }

@@ -97,7 +97,7 @@ public class MainActivityTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertTrue(main.isFinishing());
-        assertThrows(IllegalStateException.class, () -> main.t.schedule(new TimerTask() {
+        assertThrows(IllegalStateException.class, () -> main.timer.schedule(new TimerTask() {
             @Override
             public void run() {
             }
