@@ -743,16 +743,16 @@ public class SongPlay_Activity extends Activity {
 		imgabout= (ImageView) findViewById(R.id.about_uspla);
 		imghome= (ImageView) findViewById(R.id.ximgvwHome);
 		
-		Bundle bd = getIntent().getExtras();
+		Bundle extras = getIntent().getExtras();
 		// The caller must supply a "position" extra. It has to be a valid index into all three
 		// song arrays, or the lookups below throw.
-		position = bd.getInt("position");
+		position = extras.getInt("position");
 		
 		txttitle.setText(song_heading[position]);
-		Spanned heading_content = Html.fromHtml(song_lyrics[position]);
+		Spanned lyrics_content = Html.fromHtml(song_lyrics[position]);
 		// toString drops the spans but keeps the line breaks produced from <br>, so the TextView
 		// gets plain multi-line text.
-		String spnstr = heading_content.toString();
+		String spnstr = lyrics_content.toString();
 		txtsong.setText(spnstr);
 
 		// MediaPlayer.create returns a player that is already prepared, so start() can be called
@@ -812,7 +812,7 @@ public class SongPlay_Activity extends Activity {
 		mediaPlayer.setOnCompletionListener(new OnCompletionListener() {
 			public void onCompletion(MediaPlayer mp) {
 				imgplay.setImageResource(R.drawable.play_btn);
-				adHandler.postDelayed(myRunnable, 2000);
+				adHandler.postDelayed(interstitialRunnable, 2000);
 			}
 
 		});
@@ -833,9 +833,9 @@ public class SongPlay_Activity extends Activity {
 				// The end time is shown as minutes and seconds joined by a dot. For 125000 ms,
 				// minutes = 2 and seconds = 5, so the label reads "02.05", padded as the elapsed
 				// label is.
-				int time = (mediaFileLengthInMilliseconds / 1000) % 60;
+				int seconds = (mediaFileLengthInMilliseconds / 1000) % 60;
 				String st = "0" + ((mediaFileLengthInMilliseconds / 60000) % 60)
-					+ "." + pad(time);
+					+ "." + pad(seconds);
 				txtendtime.setText(st);
 
 				// Starting from paused or completed: resume, show the pause icon and stop the
@@ -882,8 +882,8 @@ public class SongPlay_Activity extends Activity {
 
 			// A tick still pending from before a quick pause and resume is dropped first, so only
 			// one chain runs. The field then holds the one posted runnable that onDestroy removes.
-			handler.removeCallbacks(notification);
-			notification = new Runnable() {
+			handler.removeCallbacks(progressTick);
+			progressTick = new Runnable() {
 				public void run() {
 					
 					// Recursing first posts the next tick. The label below is then updated from
@@ -891,16 +891,16 @@ public class SongPlay_Activity extends Activity {
 					primarySeekBarProgressUpdater();
 				
 					int time = (mediaPlayer.getCurrentPosition());
-					int mytime = (time / 1000) % 60;
+					int seconds = (time / 1000) % 60;
 					// For example, a position of 65000 ms gives minutes 1 and seconds 5, shown as
 					// "01.05". The minute part always gets a leading "0", so 10 or more minutes
 					// shows three digits.
-					String st = "0" + ((time / 60000) % 60) + "." + pad(mytime);
+					String st = "0" + ((time / 60000) % 60) + "." + pad(seconds);
 					txtstarttime.setText(st);
 				}
 
 			};
-			handler.postDelayed(notification, 1000);
+			handler.postDelayed(progressTick, 1000);
 		}
 	}
 
@@ -919,7 +919,7 @@ public class SongPlay_Activity extends Activity {
 	 * Holds the latest progress tick so it can be cancelled. It stays null until the first tap on
 	 * play.
 	 */
-	Runnable notification;
+	Runnable progressTick;
 	/**
 	 * Ad scheduling uses its own Handler, separate from the progress handler, so removing progress
 	 * callbacks leaves ad runnables untouched.
@@ -930,12 +930,12 @@ public class SongPlay_Activity extends Activity {
 	 * Shows the interstitial only if it has finished loading, then reschedules itself every 600000
 	 * ms (10 minutes) whether or not it was shown.
 	 */
-	private Runnable myRunnable = new Runnable() {
+	private Runnable interstitialRunnable = new Runnable() {
 	   public void run() {
 	       if(mInterstitial.isLoaded()){
 	    	   mInterstitial.show();	    	   
 	       }
-	       adHandler.postDelayed(myRunnable, 600000);
+	       adHandler.postDelayed(interstitialRunnable, 600000);
 	   }
 	};
 
@@ -944,7 +944,7 @@ public class SongPlay_Activity extends Activity {
 		    super.onPause();
 		    // Every pause of the activity schedules another ad run 360000 ms (6 minutes) later.
 		    // Each run then repeats every 10 minutes.
-		    adHandler.postDelayed(myRunnable, 360000);
+		    adHandler.postDelayed(interstitialRunnable, 360000);
 		}
 
 		@Override
@@ -957,7 +957,7 @@ public class SongPlay_Activity extends Activity {
 			mediaPlayer = null; 
 			// Cancels the pending progress tick so it does not run against the released player, and
 			// the ad runnables so they do not show ads from this destroyed screen.
-			handler.removeCallbacks(notification);
-			adHandler.removeCallbacks(myRunnable);
+			handler.removeCallbacks(progressTick);
+			adHandler.removeCallbacks(interstitialRunnable);
 		} 
 }

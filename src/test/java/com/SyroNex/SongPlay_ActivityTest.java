@@ -162,10 +162,10 @@ public class SongPlay_ActivityTest {
         runFor(300);
         song.imgplay.performClick();
         Handler ticks = ReflectionHelpers.getField(song, "handler");
-        assertTrue(ticks.hasCallbacks(song.notification));
+        assertTrue(ticks.hasCallbacks(song.progressTick));
         controller.pause().stop().destroy();
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
-        assertFalse(ticks.hasCallbacks(song.notification));
+        assertFalse(ticks.hasCallbacks(song.progressTick));
         runFor(360000);
         assertEquals(0, ShadowLog.getLogsForTag("InterstitialAd").size());
     }
